@@ -1,0 +1,135 @@
+package game.camera;
+
+import c.c.a.g;
+import c.c.a.s.i;
+
+import com.badlogic.gdx.math.k;
+
+import debug.Logger;
+
+/**
+ * Keeps a world camera and a separate UI camera that share one viewport size.
+ */
+public class CameraManager {
+
+    private static c.c.a.u.a.b_2 followTarget;
+    private static float zoom;
+    private static i camera;
+    private static i uiCamera;
+
+    /**
+     * Reuses existing cameras with the new size, so references from getCamera stay valid across
+     * calls.
+     */
+    private static void createCamera(final float camera_width, final float camera_height) {
+        Logger.log("LifeCycle", "CameraMAnager.createCamera( camera_width: " + camera_width + ", camera_height: " + camera_height + " screen_width: " + g.b.getWidth() + ", screen_height: " + g.b.getHeight() + ")");
+        if (camera == null) {
+            camera = new i(camera_width, camera_height);
+        } else {
+            camera.j = camera_width;
+            camera.k_2 = camera_height;
+            camera.c();
+        }
+
+        if (uiCamera == null) {
+            uiCamera = new i(camera_width, camera_height);
+        } else {
+            uiCamera.j = camera_width;
+            uiCamera.k_2 = camera_height;
+            uiCamera.c();
+        }
+
+        CameraState.setViewportWidth(camera_width);
+        CameraState.setViewportHeight(camera_height);
+        CameraState.setHalfWidth(CameraState.getViewportWidth() / 2);
+        CameraState.setHalfHeight(CameraState.getViewportHeight() / 2);
+        // Must come before CameraManager.setPosition, which writes into this object and would find
+        // it null on the first call.
+        CameraState.setPosition(new k(CameraState.getHalfWidth(), CameraState.getHalfHeight(), 0));
+        // Reset before setPosition, which copies zoom into the camera.
+        zoom = 1f;
+        CameraManager.setPosition(CameraState.getHalfWidth(), CameraState.getHalfHeight());
+
+        uiCamera.a.b = CameraState.getHalfWidth();
+        uiCamera.a.c = CameraState.getHalfHeight();
+        uiCamera.m = 1f;
+        uiCamera.c();
+    }
+
+    public static i getCamera() {
+        return camera;
+    }
+
+    public static i getUiCamera() {
+        return uiCamera;
+    }
+
+    /**
+     * With only one size nonzero, that one is used. With both nonzero, landscape keeps the width
+     * and portrait keeps the height. Both zero throws.
+     */
+    public static void init(float screenFixedWidth, float screenFixedHeight) {
+        followTarget = null;
+
+        //Si se pasa el screenFixedWidth, se pasa a ajustar el alto de la camara. Si se pasa el screenFixedHeight, todo cambia.
+        if (screenFixedWidth != 0) {
+            if (screenFixedHeight == 0 || CameraState.getOrientation() == 0) {//fixed width
+                initFixedWidth(screenFixedWidth);
+            } else {
+                initFixedHeight(screenFixedHeight);
+            }
+        } else if (screenFixedHeight != 0){
+            initFixedHeight(screenFixedHeight);
+        } else {
+            throw new IllegalArgumentException("CameraManager.init() One of screenFixedWidth Or screenFixedHeight must be 0");
+        }
+    }
+
+    private static void initFixedHeight(float screenFixedHeight) {
+        if (screenFixedHeight == 0) {
+            throw new IllegalArgumentException("CameraManager.init() The screenFixedHeight must be non 0");
+        }
+        float pixelsPerUnit = screenFixedHeight;
+        // Width follows the aspect ratio: 1280 by 720 with height 10 gives width 17.78.
+        float cameraWidth = (float) g.b.getWidth() / g.b.getHeight() * pixelsPerUnit;
+        createCamera(cameraWidth, pixelsPerUnit);
+    }
+
+    private static void initFixedWidth(float screenFixedWidth) {
+        if (screenFixedWidth == 0) {
+            throw new IllegalArgumentException("CameraManager.init() The screenFixedWidth must be non 0");
+        }
+        float worldWidth = screenFixedWidth;
+        // Height is the width divided by the ratio: width 20 at 1280 by 720 gives 11.25.
+        float pixelsPerUnit = worldWidth / ((float) g.b.getWidth() / g.b.getHeight());
+        createCamera(worldWidth, pixelsPerUnit);
+    }
+
+    /**
+     * Stores the point in CameraState first, then copies it and the current zoom to the world
+     * camera. Needs createCamera to have run.
+     */
+    public static void setPosition(float x, float y) {
+        CameraState.getPosition().b = x;
+        CameraState.getPosition().c = y;
+        camera.a.b = CameraState.getPositionX();
+        camera.a.c = CameraState.getPositionY();
+        camera.m = zoom;
+        camera.c();
+    }
+
+    public static void updateFollow(float delta) {
+        if (followTarget != null) {
+            // CameraState's position is overwritten from the target on every call, so setPosition
+            // has no lasting effect while following.
+            CameraState.getPosition().b = followTarget.C() + followTarget.B() / 2;
+            CameraState.getPosition().c = followTarget.D() + followTarget.v() / 2;
+            camera.a.h(CameraState.getPosition(), 4 * delta);
+        } else {
+            camera.a.b = CameraState.getPositionX();
+            camera.a.c = CameraState.getPositionY();
+        }
+        camera.m = zoom;
+        camera.c();
+    }
+}
