@@ -1,9 +1,9 @@
 package game.camera;
 
-import c.c.a.g;
-import c.c.a.s.i;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 
 import debug.Logger;
 
@@ -12,31 +12,31 @@ import debug.Logger;
  */
 public class CameraManager {
 
-    private static c.c.a.u.a.b_2 followTarget;
+    private static com.badlogic.gdx.scenes.scene2d.Actor followTarget;
     private static float zoom;
-    private static i camera;
-    private static i uiCamera;
+    private static OrthographicCamera camera;
+    private static OrthographicCamera uiCamera;
 
     /**
      * Reuses existing cameras with the new size, so references from getCamera stay valid across
      * calls.
      */
     private static void createCamera(final float camera_width, final float camera_height) {
-        Logger.log("LifeCycle", "CameraMAnager.createCamera( camera_width: " + camera_width + ", camera_height: " + camera_height + " screen_width: " + g.b.getWidth() + ", screen_height: " + g.b.getHeight() + ")");
+        Logger.log("LifeCycle", "CameraMAnager.createCamera( camera_width: " + camera_width + ", camera_height: " + camera_height + " screen_width: " + Gdx.graphics.getWidth() + ", screen_height: " + Gdx.graphics.getHeight() + ")");
         if (camera == null) {
-            camera = new i(camera_width, camera_height);
+            camera = new OrthographicCamera(camera_width, camera_height);
         } else {
-            camera.j = camera_width;
-            camera.k_2 = camera_height;
-            camera.c();
+            camera.viewportWidth = camera_width;
+            camera.viewportHeight = camera_height;
+            camera.update();
         }
 
         if (uiCamera == null) {
-            uiCamera = new i(camera_width, camera_height);
+            uiCamera = new OrthographicCamera(camera_width, camera_height);
         } else {
-            uiCamera.j = camera_width;
-            uiCamera.k_2 = camera_height;
-            uiCamera.c();
+            uiCamera.viewportWidth = camera_width;
+            uiCamera.viewportHeight = camera_height;
+            uiCamera.update();
         }
 
         CameraState.setViewportWidth(camera_width);
@@ -45,22 +45,22 @@ public class CameraManager {
         CameraState.setHalfHeight(CameraState.getViewportHeight() / 2);
         // Must come before CameraManager.setPosition, which writes into this object and would find
         // it null on the first call.
-        CameraState.setPosition(new k(CameraState.getHalfWidth(), CameraState.getHalfHeight(), 0));
+        CameraState.setPosition(new Vector3(CameraState.getHalfWidth(), CameraState.getHalfHeight(), 0));
         // Reset before setPosition, which copies zoom into the camera.
         zoom = 1f;
         CameraManager.setPosition(CameraState.getHalfWidth(), CameraState.getHalfHeight());
 
-        uiCamera.a.b = CameraState.getHalfWidth();
-        uiCamera.a.c = CameraState.getHalfHeight();
-        uiCamera.m = 1f;
-        uiCamera.c();
+        uiCamera.position.x = CameraState.getHalfWidth();
+        uiCamera.position.y = CameraState.getHalfHeight();
+        uiCamera.zoom = 1f;
+        uiCamera.update();
     }
 
-    public static i getCamera() {
+    public static OrthographicCamera getCamera() {
         return camera;
     }
 
-    public static i getUiCamera() {
+    public static OrthographicCamera getUiCamera() {
         return uiCamera;
     }
 
@@ -91,7 +91,7 @@ public class CameraManager {
         }
         float pixelsPerUnit = screenFixedHeight;
         // Width follows the aspect ratio: 1280 by 720 with height 10 gives width 17.78.
-        float cameraWidth = (float) g.b.getWidth() / g.b.getHeight() * pixelsPerUnit;
+        float cameraWidth = (float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight() * pixelsPerUnit;
         createCamera(cameraWidth, pixelsPerUnit);
     }
 
@@ -101,7 +101,7 @@ public class CameraManager {
         }
         float worldWidth = screenFixedWidth;
         // Height is the width divided by the ratio: width 20 at 1280 by 720 gives 11.25.
-        float pixelsPerUnit = worldWidth / ((float) g.b.getWidth() / g.b.getHeight());
+        float pixelsPerUnit = worldWidth / ((float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight());
         createCamera(worldWidth, pixelsPerUnit);
     }
 
@@ -110,26 +110,26 @@ public class CameraManager {
      * camera. Needs createCamera to have run.
      */
     public static void setPosition(float x, float y) {
-        CameraState.getPosition().b = x;
-        CameraState.getPosition().c = y;
-        camera.a.b = CameraState.getPositionX();
-        camera.a.c = CameraState.getPositionY();
-        camera.m = zoom;
-        camera.c();
+        CameraState.getPosition().x = x;
+        CameraState.getPosition().y = y;
+        camera.position.x = CameraState.getPositionX();
+        camera.position.y = CameraState.getPositionY();
+        camera.zoom = zoom;
+        camera.update();
     }
 
     public static void updateFollow(float delta) {
         if (followTarget != null) {
             // CameraState's position is overwritten from the target on every call, so setPosition
             // has no lasting effect while following.
-            CameraState.getPosition().b = followTarget.C() + followTarget.B() / 2;
-            CameraState.getPosition().c = followTarget.D() + followTarget.v() / 2;
-            camera.a.h(CameraState.getPosition(), 4 * delta);
+            CameraState.getPosition().x = followTarget.getX() + followTarget.getWidth() / 2;
+            CameraState.getPosition().y = followTarget.getY() + followTarget.getHeight() / 2;
+            camera.position.lerp(CameraState.getPosition(), 4 * delta);
         } else {
-            camera.a.b = CameraState.getPositionX();
-            camera.a.c = CameraState.getPositionY();
+            camera.position.x = CameraState.getPositionX();
+            camera.position.y = CameraState.getPositionY();
         }
-        camera.m = zoom;
-        camera.c();
+        camera.zoom = zoom;
+        camera.update();
     }
 }

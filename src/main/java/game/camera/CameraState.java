@@ -1,8 +1,8 @@
 package game.camera;
 
-import c.c.a.g;
+import com.badlogic.gdx.Gdx;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Viewport size and centre written by CameraManager. The setters are package-private, so only that
@@ -17,7 +17,7 @@ public class CameraState {
     /**
      * Stays null until createCamera runs, so the position getters need it first.
      */
-    private static k position;
+    private static Vector3 position;
     
     public static float getHalfWidth() {
         return halfWidth;
@@ -33,7 +33,7 @@ public class CameraState {
 
     public static int getOrientation() {
         // Only a width strictly greater than the height gives 0, so a square counts as 1.
-        return g.b.getWidth() > g.b.getHeight() ? 0 : 1;	//0->Landscape, 1->Portrait
+        return Gdx.graphics.getWidth() > Gdx.graphics.getHeight() ? 0 : 1;	//0->Landscape, 1->Portrait
     }
 
     public static float getViewportWidth() {
@@ -41,17 +41,17 @@ public class CameraState {
     }
 
     public static float getPositionX() {
-        return position.b;
+        return position.x;
     }
 
     public static float getPositionY() {
-        return position.c;
+        return position.y;
     }
     
     /**
      * Returns the live object, not a copy. CameraManager writes its coordinates directly.
      */
-    static k getPosition() {
+    static Vector3 getPosition() {
         return position;
     }
 
@@ -72,7 +72,7 @@ public class CameraState {
         CameraState.halfHeight = halfHeight;
     }
     
-    static void setPosition(k position) {
+    static void setPosition(Vector3 position) {
         CameraState.position = position;
     }
 }

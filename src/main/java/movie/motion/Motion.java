@@ -1,8 +1,8 @@
 package movie.motion;
 
-import com.badlogic.gdx.utils.m0;
-
-import java.io.IOException;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.SerializationException;
+import com.badlogic.gdx.utils.XmlReader;
 
 public class Motion {
 
@@ -20,57 +20,57 @@ public class Motion {
 	 */
 	Motion(String path, String name) {
 		try {
-			m0.a_2 node = new m0().n(c.c.a.g.e.b(path));
-			layerCount = node.h("layers");
-			frameCount = node.h("frames");
-			width = node.g("sw");
-			height = node.g("sh");
-			anchorX = node.g("acx");
-			anchorY = node.g("acy");
+			XmlReader.Element node = new XmlReader().parse(Gdx.files.internal(path));
+			layerCount = node.getIntAttribute("layers");
+			frameCount = node.getIntAttribute("frames");
+			width = node.getFloatAttribute("sw");
+			height = node.getFloatAttribute("sh");
+			anchorX = node.getFloatAttribute("acx");
+			anchorY = node.getFloatAttribute("acy");
 
 			layers = new Layer[layerCount];
 			for (int i = 0; i < layers.length; i++) {
-				m0.a_2 layerNode = node.e(i);
-				Layer layer = new Layer(frameCount, i, layerNode.b("n"), layerNode.g("acx"), layerNode.g("acy"), layerNode.d("tiled"));
+				XmlReader.Element layerNode = node.getChild(i);
+				Layer layer = new Layer(frameCount, i, layerNode.getAttribute("n"), layerNode.getFloatAttribute("acx"), layerNode.getFloatAttribute("acy"), layerNode.getBooleanAttribute("tiled"));
 				layers[i] = layer;
 				// Frame slot inside this layer. One node can cover several frames, so this differs
 				// from j.
 				int currentFrame = 0;
 
-				for (int j = 0; j < layerNode.f(); j++) {
-					m0.a_2 frameNode = layerNode.e(j);
+				for (int j = 0; j < layerNode.getChildCount(); j++) {
+					XmlReader.Element frameNode = layerNode.getChild(j);
 					Frame frame;
 
 					// the number of attributes of a frame node tells its kind
-					if (frameNode.c().b == 1) {
-						int numOfFrames = frameNode.h("c");
+					if (frameNode.getAttributes().size == 1) {
+						int numOfFrames = frameNode.getIntAttribute("c");
 						frame = new Frame(1);
 						layers[i].setFrame(currentFrame, frame);
 						// Only the first frame of the span gets the Frame. For example, c=3 at
 						// slot 4 sets slot 4, leaves 5 and 6 null, and the next node goes to 7.
 						currentFrame += numOfFrames;
 						continue;
-					} else if (frameNode.c().b == 2) {
-						int numOfFrames = frameNode.h("c");
+					} else if (frameNode.getAttributes().size == 2) {
+						int numOfFrames = frameNode.getIntAttribute("c");
 						frame = new Frame(2);
 						layers[i].setFrame(currentFrame, frame);
 						currentFrame += numOfFrames;
 						continue;
-					} else if (frameNode.c().b <= 2) {
+					} else if (frameNode.getAttributes().size <= 2) {
 						continue;
 					}
 
 					// Nodes with more than two attributes are full transforms. Alpha is read only
 					// when there are more than five.
-					float x = frameNode.g("x");
-					float y = frameNode.g("y");
-					float scaleX = frameNode.g("scx");
-					float scaleY = frameNode.g("scy");
-					float rotation = frameNode.g("r");
+					float x = frameNode.getFloatAttribute("x");
+					float y = frameNode.getFloatAttribute("y");
+					float scaleX = frameNode.getFloatAttribute("scx");
+					float scaleY = frameNode.getFloatAttribute("scy");
+					float rotation = frameNode.getFloatAttribute("r");
 					float alpha = 1;
 
-					if (frameNode.c().b > 5) {
-						alpha = frameNode.g("a");
+					if (frameNode.getAttributes().size > 5) {
+						alpha = frameNode.getFloatAttribute("a");
 					}
 					frame = new Frame(0, x, y, scaleX, scaleY, rotation, alpha);
 					layers[i].setFrame(currentFrame, frame);
@@ -78,7 +78,7 @@ public class Motion {
 					currentFrame++;
 				}
 			}
-		} catch (IOException e) {
+		} catch (SerializationException e) {
 			e.printStackTrace();
 		}
 	}

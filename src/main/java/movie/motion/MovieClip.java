@@ -251,7 +251,7 @@ public class MovieClip extends Node {
 	}
 
 	@Override
-	protected void drawContent(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
+	protected void drawContent(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		// Children are drawn after the node's own content, in list order, with the same parent
 		// alpha.
 		super.drawContent(batch, parentAlpha);

@@ -5,10 +5,10 @@ import com.quadalor.black_panther_live_wallpaper.settings.SettingsStore;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import lib.wallpaper.framework.core.engine.Engine;
 import game.camera.CameraState;
-import lib.wallpaper.framework.core.game.scene.Actor;
 import movie.motion.MotionCache;
 import movie.motion.MovieClip;
 import movie.motion.SpriteSource;
+import game.node.SpriteNode;
 import lib.wallpaper.framework.util.screen.ScreenUtil;
 
 /**
@@ -89,7 +89,7 @@ public class PantherScene extends PantherSceneBase {
         // clip.
         skeleton = new MovieClip() {
             @Override
-            protected Actor createChild(String id, boolean isSkeleton, int hitBorder) {
+            protected SpriteNode createChild(String id, boolean isSkeleton, int hitBorder) {
                 // substitute source image name with another color - "red" to "blue"
                 if( id.equals("eyes_vertical") ) {
                     // With colorIndex 1 this becomes "eyes_blue_vertical". Ids other than the two

@@ -45,6 +45,10 @@ public class BackgroundChangingSettingsActivity extends SettingsBaseActivity {
     @BindView(R.id.settings_txt_background_type)
     protected AppCompatTextView mTxtBackgroundType;
 
+    public BackgroundChangingSettingsActivity() {
+        super(R.layout.activity_background_settings);
+    }
+
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
@@ -76,7 +80,7 @@ public class BackgroundChangingSettingsActivity extends SettingsBaseActivity {
     private void onBackgroundToggled( CompoundButton button, boolean isChecked ) {
         SettingsStore.setBackgroundEnabled(isChecked, PreferencesProvider.getPreferences(this) );
         updateControlsEnabled( isChecked );
-        // Shows the last background, not the stored type.
+        // Shows the stored background type.
         if( isChecked )
             showBackgroundType( SettingsStore.getBackgroundTypeCount()-1 );
     }

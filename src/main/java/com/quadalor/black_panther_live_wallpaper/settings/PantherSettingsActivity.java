@@ -25,6 +25,10 @@ public class PantherSettingsActivity extends SettingsBaseActivity {
     @BindView(R.id.settings_spinner_eyes)
     protected AppCompatSpinner mSpinnerEyes;
 
+    public PantherSettingsActivity() {
+        super(R.layout.activity_panther_settings);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
