@@ -111,7 +111,7 @@ public class MovieClip extends Node {
 					+ "' does not exist. Please, check if it is preloaded to MovieClipManager.");
 		}
 
-		setSize(this.motion.getHeight(), this.motion.getWidth());
+		setSize(this.motion.getWidth(), this.motion.getHeight());
 		setAnchor(getMotion().getAnchorX(), getMotion().getAnchorY());
 	}
 
@@ -162,7 +162,7 @@ public class MovieClip extends Node {
 			} else {
 				frameIndex = getFrameCount() - 1;
 				elapsed = frameIndex;
-				stop();
+				playing = false;
 				notifyComplete();
 			}
 		}

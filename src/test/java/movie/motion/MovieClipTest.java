@@ -67,6 +67,8 @@ public class MovieClipTest {
         MovieClip clip = new MovieClip();
         clip.setMotion("horizontal", listener);
         clip.play();
+        assertEquals(1280, clip.getWidth(), 0);
+        assertEquals(720, clip.getHeight(), 0);
         SpriteNode tail = clip.getChildren().get(1);
         SpriteNode eyes = clip.getChildren().get(2);
         AnimatedSpriteNode glow = (AnimatedSpriteNode) clip.getChildren().get(3);
