@@ -89,7 +89,7 @@ public class PantherScene extends PantherSceneBase {
         // clip.
         skeleton = new MovieClip() {
             @Override
-            protected SpriteNode createChild(String id, boolean isSkeleton, int hitBorder) {
+            protected SpriteNode createChild(String id, boolean repeat, int index) {
                 // substitute source image name with another color - "red" to "blue"
                 if( id.equals("eyes_vertical") ) {
                     // With colorIndex 1 this becomes "eyes_blue_vertical". Ids other than the two
@@ -100,7 +100,7 @@ public class PantherScene extends PantherSceneBase {
                     id = "eyes_"+colorNames[colorIndex]+"_horizontal";
                 }
 
-                return super.createChild(id, isSkeleton, hitBorder);
+                return super.createChild(id, repeat, index);
             }
         };
 
