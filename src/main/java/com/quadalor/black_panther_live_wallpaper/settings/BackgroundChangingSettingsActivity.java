@@ -82,7 +82,7 @@ public class BackgroundChangingSettingsActivity extends SettingsBaseActivity {
         updateControlsEnabled( isChecked );
         // Shows the stored background type.
         if( isChecked )
-            showBackgroundType( SettingsStore.getBackgroundTypeCount()-1 );
+            showBackgroundType( SettingsStore.getBackgroundType()-1 );
     }
 
     private boolean onFrequencyEditorAction( TextView v, int actionId, KeyEvent event ) {
@@ -94,16 +94,16 @@ public class BackgroundChangingSettingsActivity extends SettingsBaseActivity {
 
     private void setupViews() {
         // background
-        boolean bgrd = SettingsStore.isBackgroundEnabled();
+        boolean backgroundEnabled = SettingsStore.isBackgroundEnabled();
         // Cleared first so restoring the saved state does not trigger a write back.
         mCbBackground.setOnCheckedChangeListener( null);
-        mCbBackground.setChecked( bgrd );
+        mCbBackground.setChecked( backgroundEnabled );
         mCbBackground.setOnCheckedChangeListener( (button, isChecked) -> onBackgroundToggled(button, isChecked) );
         mInputBackgroundFrequency.setText("" + SettingsStore.getBackgroundFrequency());
         mInputBackgroundFrequency.setOnEditorActionListener( (v, actionId, event) -> onFrequencyEditorAction( v, actionId, event ) );
 
         // control
-        updateControlsEnabled( bgrd );
+        updateControlsEnabled( backgroundEnabled );
     }
 
     /**
@@ -127,9 +127,9 @@ public class BackgroundChangingSettingsActivity extends SettingsBaseActivity {
             mBtnBackgroundType.setEnabled( true );
             // prepare current one
             mInputBackgroundFrequency.setText( null );
-            int numBackgrounds = SettingsStore.getBackgroundTypeCount();
-            // Needs at least one background, since the index is count - 1.
-            showBackgroundType( numBackgrounds-1 );
+            int backgroundType = SettingsStore.getBackgroundType();
+            // The stored type is one-based, so the index is type - 1.
+            showBackgroundType( backgroundType-1 );
         }
     }
 

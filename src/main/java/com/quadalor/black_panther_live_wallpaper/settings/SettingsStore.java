@@ -60,7 +60,7 @@ public class SettingsStore {
         preferences.edit().putInt("background_frequency", frequency).apply();
     }
 
-    public static int getBackgroundTypeCount() {
+    public static int getBackgroundType() {
         return backgroundType;
     }
 
