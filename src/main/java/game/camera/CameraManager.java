@@ -22,7 +22,7 @@ public class CameraManager {
      * calls.
      */
     private static void createCamera(final float camera_width, final float camera_height) {
-        Logger.log("LifeCycle", "CameraMAnager.createCamera( camera_width: " + camera_width + ", camera_height: " + camera_height + " screen_width: " + Gdx.graphics.getWidth() + ", screen_height: " + Gdx.graphics.getHeight() + ")");
+        Logger.log("LifeCycle", "CameraManager.createCamera( camera_width: " + camera_width + ", camera_height: " + camera_height + " screen_width: " + Gdx.graphics.getWidth() + ", screen_height: " + Gdx.graphics.getHeight() + ")");
         if (camera == null) {
             camera = new OrthographicCamera(camera_width, camera_height);
         } else {
@@ -89,20 +89,18 @@ public class CameraManager {
         if (screenFixedHeight == 0) {
             throw new IllegalArgumentException("CameraManager.init() The screenFixedHeight must be non 0");
         }
-        float pixelsPerUnit = screenFixedHeight;
         // Width follows the aspect ratio: 1280 by 720 with height 10 gives width 17.78.
-        float cameraWidth = (float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight() * pixelsPerUnit;
-        createCamera(cameraWidth, pixelsPerUnit);
+        float cameraWidth = (float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight() * screenFixedHeight;
+        createCamera(cameraWidth, screenFixedHeight);
     }
 
     private static void initFixedWidth(float screenFixedWidth) {
         if (screenFixedWidth == 0) {
             throw new IllegalArgumentException("CameraManager.init() The screenFixedWidth must be non 0");
         }
-        float worldWidth = screenFixedWidth;
         // Height is the width divided by the ratio: width 20 at 1280 by 720 gives 11.25.
-        float pixelsPerUnit = worldWidth / ((float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight());
-        createCamera(worldWidth, pixelsPerUnit);
+        float cameraHeight = screenFixedWidth / ((float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight());
+        createCamera(screenFixedWidth, cameraHeight);
     }
 
     /**
