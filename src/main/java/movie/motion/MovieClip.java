@@ -108,7 +108,7 @@ public class MovieClip extends Node {
 		this.motion = MotionCache.get(motion);
 		if (this.motion == null) {
 			throw new RuntimeException("The motion '" + motion
-					+ "' does not exist. Please, check if it is preloaded to MovieClipManager.");
+					+ "' does not exist. Please, check if it is preloaded to MotionCache.");
 		}
 
 		setSize(this.motion.getWidth(), this.motion.getHeight());
